@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -59,7 +58,7 @@ public class ExplanationItemAdapter extends RecyclerView.Adapter<ExplanationItem
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
 
                 View bottomSheetView = LayoutInflater.from(context)
-                        .inflate(R.layout.layout_bottom_sheet, (LinearLayout) v.findViewById(R.id.bottom_sheet));
+                        .inflate(R.layout.layout_bottom_sheet, v.findViewById(R.id.bottom_sheet));
 
                 TextView explanationTV = bottomSheetView.findViewById(R.id.explanation);
                 TextView txt1TV = bottomSheetView.findViewById(R.id.sheetTxt1);
